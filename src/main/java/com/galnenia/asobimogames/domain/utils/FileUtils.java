@@ -24,8 +24,10 @@ public class FileUtils {
                 return false;
             long delTime = System.currentTimeMillis() - destFile.lastModified();
             // 缓存清理
-            if (delTime > 1000 * 60 * 60 * 24)
+            if (delTime > 1000 * 60 * 60 * 24) {
                 destFile.delete();
+                return false;
+            }
         } catch (Exception e) {
             return false;
         }

@@ -61,7 +61,7 @@ public class BaseActivity extends AppCompatActivity {
                 .subscribe((json) -> {
                     Log.d("version","json = "+json);
                     parseJson(json);
-                });
+                }, Throwable::printStackTrace);
         compositeDisposable.add(disposable);
     }
 

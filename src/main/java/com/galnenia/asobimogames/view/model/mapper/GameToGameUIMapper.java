@@ -56,7 +56,7 @@ public class GameToGameUIMapper extends Mapper<Game, GameUI> {
             String downloadUrl = game.getDownloadUrl();
             Disposable disposable = HttpUtils.getUrl(downloadUrl, downloadRegex)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(gameUI::setDownloadUrl);
+                    .subscribe(gameUI::setDownloadUrl, Throwable::printStackTrace);
             compositeDisposable.add(disposable);
         } else {
             gameUI.setDownloadUrl(game.getDownloadUrl());
