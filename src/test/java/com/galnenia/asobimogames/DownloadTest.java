@@ -143,7 +143,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void deniedPermissionExplainsOrLeadsToSettingsAndEmptyUrlFails() throws Exception {
+    public void deniedPermissionExplainsOrLeadsToSettingsAndMissingUrlFails() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GameDetailActivity activity = GameDetailActivityTest.open("tide_runner");
         TextView button = activity.findViewById(R.id.download_button);
@@ -169,7 +169,7 @@ public class DownloadTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, page.getAction());
         assertEquals("package:" + app.getPackageName(), page.getData().toString());
 
-        activity.showGame(TestSupport.game("com.example.nourl", ""));
+        activity.showGame(TestSupport.game("com.example.nourl", null));
         button.performClick();
         TestSupport.idleFor(0);
         AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -179,7 +180,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
     private void downloadCase(GameUI game) {
         binding.downloadButton.setCurrentText(getString(R.string.download));
         binding.downloadButton.setOnClickListener(view -> {
-            if (game.getDownloadUrl().isEmpty()) {
+            if (TextUtils.isEmpty(game.getDownloadUrl())) {
                 HelpUtils.showCommonDialog(GameDetailActivity.this,
                         GameDetailActivity.this,
                         getString(R.string.downloadFailedTitle),
@@ -195,7 +196,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
     private void updateCase(GameUI game) {
         binding.downloadButton.setCurrentText(getString(R.string.update));
         binding.downloadButton.setOnClickListener(view -> {
-            if (game.getDownloadUrl().isEmpty()) {
+            if (TextUtils.isEmpty(game.getDownloadUrl())) {
                 HelpUtils.showCommonDialog(GameDetailActivity.this,
                         GameDetailActivity.this,
                         getString(R.string.downloadFailedTitle),

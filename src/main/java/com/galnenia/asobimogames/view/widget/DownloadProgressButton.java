@@ -26,7 +26,6 @@ public class DownloadProgressButton extends AppCompatTextView {
     public DownloadProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        setClickable(true);
         setState(0);
     }
 
