@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnenia.asobimogames.view.activity.GameDetailActivity;
@@ -85,6 +88,29 @@ public class GamesActivityTest {
         assertEquals("Action", text(detail, R.id.table_genre));
         assertEquals("Android 6.0 or later", text(detail, R.id.table_support_phone));
         assertEquals("https://games.example/tide-runner", text(detail, R.id.table_site));
+    }
+
+    @Test
+    public void swipeOnACardScrollsToTheNextOrPreviousOne() throws Exception {
+        GamesActivity activity = Robolectric.buildActivity(GamesActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list_games);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 1);
+        TestSupport.idleFor(2100);
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+
+        swipe(list, 200, 190);
+        assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
+        swipe(list, 200, 40);
+        assertEquals(1, layout.findFirstCompletelyVisibleItemPosition());
+        swipe(list, 40, 200);
+        assertEquals(0, layout.findFirstCompletelyVisibleItemPosition());
+    }
+
+    private static void swipe(RecyclerView list, float fromX, float toX) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, 100, 0));
+        TestSupport.idleFor(1000);
     }
 
     @Test
