@@ -19,10 +19,7 @@ import com.galnenia.asobimogames.view.activity.GameDetailActivity;
 import com.galnenia.asobimogames.view.model.GameUI;
 import com.galnenia.asobimogames.view.model.mapper.GameToGameUIMapper;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -46,21 +42,11 @@ import okio.Buffer;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+    @Rule
+    public final TestSupport.LocalServer local = new TestSupport.LocalServer();
+    private final MockWebServer server = local.server;
+    private final List<Throwable> unhandled = local.unhandled;
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
 
     @Test
     public void regexPicksTheDownloadUrlOutOfThePage() throws Exception {

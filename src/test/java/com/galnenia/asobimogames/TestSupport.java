@@ -7,11 +7,43 @@ import android.os.Looper;
 
 import com.galnenia.asobimogames.view.model.GameUI;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-/** Waits for the app's background work, running the main looper meanwhile. */
+import okhttp3.mockwebserver.MockWebServer;
+
+/** Helpers for the tests: a local server, and waits that run the main looper meanwhile. */
 final class TestSupport {
+
+    /** A local HTTP server for a test, and the errors that reach RxJava with no handler. */
+    static final class LocalServer extends ExternalResource {
+        final MockWebServer server = new MockWebServer();
+        final List<Throwable> unhandled = new CopyOnWriteArrayList<>();
+
+        @Override
+        protected void before() throws Throwable {
+            server.start();
+            RxJavaPlugins.setErrorHandler(unhandled::add);
+        }
+
+        @Override
+        protected void after() {
+            RxJavaPlugins.reset();
+            try {
+                server.shutdown();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
 
     private TestSupport() {
     }

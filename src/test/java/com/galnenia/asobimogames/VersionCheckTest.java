@@ -11,10 +11,7 @@ import android.view.View;
 import com.galnenia.asobimogames.domain.utils.HelpUtils;
 import com.galnenia.asobimogames.view.activity.SettingsActivity;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -31,20 +27,10 @@ import okhttp3.mockwebserver.MockWebServer;
 @RunWith(RobolectricTestRunner.class)
 public class VersionCheckTest {
 
-    private final MockWebServer server = new MockWebServer();
-    private final List<Throwable> unhandled = new CopyOnWriteArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        RxJavaPlugins.setErrorHandler(unhandled::add);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        server.shutdown();
-    }
+    @Rule
+    public final TestSupport.LocalServer local = new TestSupport.LocalServer();
+    private final MockWebServer server = local.server;
+    private final List<Throwable> unhandled = local.unhandled;
 
     /** Serves body as the version JSON and returns the dialog it led to, or null. */
     private AlertDialog check(String body) throws Exception {
