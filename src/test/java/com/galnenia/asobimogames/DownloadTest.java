@@ -2,6 +2,7 @@ package com.galnenia.asobimogames;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.galnenia.asobimogames.domain.model.Game;
 import com.galnenia.asobimogames.view.activity.GameDetailActivity;
 import com.galnenia.asobimogames.view.model.GameUI;
 import com.galnenia.asobimogames.view.model.mapper.GameToGameUIMapper;
+import com.download.library.DownloadImpl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +87,25 @@ public class DownloadTest {
         TestSupport.idleFor(2000);
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         assertEquals("Install", button.getText().toString());
+    }
+
+    @Test
+    public void failedDownloadSaysSoAndOffersDownloadAgain() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GameDetailActivity activity = GameDetailActivityTest.open("tide_runner");
+        String url = server.url("/gone.apk").toString();
+        activity.showGame(TestSupport.game("com.example.failed", url));
+        TextView button = activity.findViewById(R.id.download_button);
+
+        button.performClick();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        TestSupport.waitUntil(() -> !DownloadImpl.getInstance().isRunning(url));
+        TestSupport.idleFor(2000);
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(app.getString(R.string.downloadFailedTitle), shadowOf(failed).getTitle().toString());
+        assertEquals("Download", button.getText().toString());
+        assertFalse(new File(activity.getExternalCacheDir(), "com.example.failed.apk").exists());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -65,6 +67,18 @@ public class GamesActivityTest {
                     + games.getJSONObject(i).getJSONArray("game_images").getJSONObject(0)
                     .getString("img_game_promotion") + "]");
         }
+    }
+
+    @Test
+    public void leavingWithinTheSplashDelayDoesNotCrash() {
+        ActivityController<GamesActivity> backgrounded = Robolectric.buildActivity(GamesActivity.class).setup();
+        ActivityController<GamesActivity> closed = Robolectric.buildActivity(GamesActivity.class).setup();
+        backgrounded.pause().saveInstanceState(new Bundle()).stop();
+        closed.pause().stop().destroy();
+        TestSupport.idleFor(2100);
+
+        backgrounded.restart().start().resume();
+        assertNull(backgrounded.get().getSupportFragmentManager().findFragmentById(R.id.frame));
     }
 
     @Test
@@ -127,6 +141,10 @@ public class GamesActivityTest {
         GameDetailActivity detail = Robolectric.buildActivity(GameDetailActivity.class, next).setup().get();
         TextView button = detail.findViewById(R.id.download_button);
         TestSupport.waitUntil(() -> "Update".contentEquals(button.getText()));
+
+        GamesActivity closed = Robolectric.buildActivity(GamesActivity.class, intent).setup().pause().stop().destroy().get();
+        TestSupport.idleFor(2000);
+        assertNull(shadowOf(closed).getNextStartedActivity());
 
         Intent noTitle = new Intent(Intent.ACTION_VIEW, Uri.parse("galnenia://update"));
         GamesActivity plain = Robolectric.buildActivity(GamesActivity.class, noTitle).setup().get();

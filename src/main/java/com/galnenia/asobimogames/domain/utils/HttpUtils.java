@@ -52,7 +52,8 @@ public class HttpUtils {
                 .build();
 
         try (Response response = client.newCall(request).execute()) {
-            result = response.body().string();
+            if (response.isSuccessful())
+                result = response.body().string();
         } catch (IOException e) {
             Log.e("HttpUtils", e.getMessage());
         }

@@ -2,6 +2,7 @@ package com.galnenia.asobimogames.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -238,6 +239,15 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
         PermissionUtils.checkMorePermissions(context, PERMISSIONS, callBack);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSIONS && game != null
+                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startDownload(game);
+        }
+    }
+
     private void startDownload(GameUI game) {
         DownloadImpl.getInstance()
                 .with(this)
@@ -271,6 +281,17 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
 
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
+                        if (throwable != null) {
+                            binding.downloadButton.setState(0);
+                            showGame(game);
+                            HelpUtils.showCommonDialog(GameDetailActivity.this,
+                                    GameDetailActivity.this,
+                                    getString(R.string.downloadFailedTitle),
+                                    getString(R.string.downloadFailed),
+                                    false,
+                                    null, null);
+                            return super.onResult(throwable, path, url, extra);
+                        }
                         String cache = path.getPath();
                         File file = new File(cache);
                         file.renameTo(new File(getExternalCacheDir(), game.getPackageName() + ".apk"));

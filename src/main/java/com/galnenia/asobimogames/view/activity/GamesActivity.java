@@ -68,6 +68,7 @@ public class GamesActivity extends BaseActivity implements GamesPresenter.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         presenter.destroy();
     }
 
@@ -90,7 +91,7 @@ public class GamesActivity extends BaseActivity implements GamesPresenter.View {
                 FragmentManager supportFragmentManager = ((AppCompatActivity) contextWeakReference.get()).getSupportFragmentManager();
                 FragmentTransaction ft = supportFragmentManager.beginTransaction();
                 ft.remove(fragment);
-                ft.commit();
+                ft.commitAllowingStateLoss();
             }
         }
     }
@@ -217,7 +218,7 @@ public class GamesActivity extends BaseActivity implements GamesPresenter.View {
         if (title == null || title.isEmpty()) {
             return;
         }
-        new Handler().postDelayed(() -> GameDetailActivity.open(GamesActivity.this, title, true), SPLASH_DELAY_TIME);
+        handler.postDelayed(() -> GameDetailActivity.open(GamesActivity.this, title, true), SPLASH_DELAY_TIME);
     }
 
 }

@@ -17,7 +17,7 @@ public class GameUI {
      * When a download regex is present, this stays null at first. It is filled in later from an io
      * thread, after the object has already been handed to the view.
      */
-    private String downloadUrl;
+    private volatile String downloadUrl;
     private String genre;
     private String imageOfContentPart1;
     private String imageOfContentPart2;
