@@ -15,16 +15,16 @@ import java.io.File;
 import java.util.List;
 
 public class FileUtils {
-    public static boolean fileIsExists(String title) {
+    public static boolean fileIsExists(String packageName) {
         try {
-            String appName = title + ".apk";
+            String fileName = packageName + ".apk";
             File cacheDir = GalneniaGamesApplication.getContext().getExternalCacheDir();
-            File destFile = new File(cacheDir, appName);
+            File destFile = new File(cacheDir, fileName);
             if (!destFile.exists())
                 return false;
-            long delTime = System.currentTimeMillis() - destFile.lastModified();
+            long fileAge = System.currentTimeMillis() - destFile.lastModified();
             // 缓存清理
-            if (delTime > 1000 * 60 * 60 * 24) {
+            if (fileAge > 1000 * 60 * 60 * 24) {
                 destFile.delete();
                 return false;
             }
@@ -35,15 +35,15 @@ public class FileUtils {
         return true;
     }
 
-    public static void openFile(String title) {
+    public static void openFile(String packageName) {
         Context context = GalneniaGamesApplication.getContext();
-        String appName = title + ".apk";
+        String fileName = packageName + ".apk";
         File cacheDir = context.getExternalCacheDir();
-        File destFile = new File(cacheDir, appName);
+        File destFile = new File(cacheDir, fileName);
         Uri uri = FileProvider.getUriForFile(context, "com.galnenia.asobimogames.provider", destFile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        String mimeType = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
-        mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(mimeType);
+        String extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         intent.setDataAndType(uri, mimeType);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
