@@ -68,8 +68,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
     private void initializePresenter() {
         presenter.setView(this);
 
-        String gameTitle = getGameTitleKey();
-        presenter.setGameTitle(gameTitle);
+        presenter.setGameTitle(getGameTitle());
 
         presenter.initialize();
     }
@@ -150,7 +149,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
         binding.tableSupportPhone.setText(game.getSupportSpec());
         binding.tableSite.setText(game.getSite());
 
-        if (getGameUpdateKey()) {
+        if (isUpdate()) {
             updateCase(game);
         } else if (FileUtils.checkGameExist(game.getPackageName())) {
             openGameCase(game.getPackageName());
@@ -292,9 +291,7 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
                                     null, null);
                             return super.onResult(throwable, path, url, extra);
                         }
-                        String cache = path.getPath();
-                        File file = new File(cache);
-                        file.renameTo(new File(getExternalCacheDir(), game.getPackageName() + ".apk"));
+                        new File(path.getPath()).renameTo(new File(getExternalCacheDir(), game.getPackageName() + ".apk"));
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
@@ -317,12 +314,12 @@ public class GameDetailActivity extends BaseActivity implements GameDetailPresen
         transaction.commit();
     }
 
-    private String getGameTitleKey() {
+    private String getGameTitle() {
         Bundle extras = getIntent().getExtras();
         return extras.getString(GAME_TITLE_KEY);
     }
 
-    private boolean getGameUpdateKey(){
+    private boolean isUpdate(){
        return  getIntent().getBooleanExtra(GAME_UPDATE_KEY, false);
     }
 
