@@ -153,7 +153,7 @@ public class GamesActivity extends BaseActivity implements GamesPresenter.View {
 
     private SplashFragment splashFragment;
 
-    private float curPos;
+    private float downX;
 
     private void initializeRecyclerView() {
         binding.contentGames.listGames.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -166,17 +166,17 @@ public class GamesActivity extends BaseActivity implements GamesPresenter.View {
                 if (child != null) {
                     switch (e.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            curPos = e.getX();
+                            downX = e.getX();
                             break;
                         case MotionEvent.ACTION_MOVE:
                             break;
                         case MotionEvent.ACTION_UP:
-                            float type;
-                            if (Math.abs((type = e.getX() - curPos)) < 20) {
+                            float distance;
+                            if (Math.abs((distance = e.getX() - downX)) < 20) {
                                 return false;
                             }
                             int index = rv.getChildAdapterPosition(child);
-                            if (type < 0) {
+                            if (distance < 0) {
                                 index++;
                             } else {
                                 index--;
@@ -213,7 +213,6 @@ public class GamesActivity extends BaseActivity implements GamesPresenter.View {
         if (uri == null) {
             return;
         }
-        String scheme = uri.getScheme();
         String title = uri.getQueryParameter("title");
         if (title == null || title.isEmpty()) {
             return;
