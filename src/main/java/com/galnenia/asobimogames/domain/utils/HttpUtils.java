@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 public class HttpUtils {
     public static Observable<String> getUrl(final String url, final String regex) {
-        return Observable.create(e -> {
+        return Observable.create(emitter -> {
             String page = getHttp(url);
             if (page != null) {
                 String downloadUrl;
@@ -22,25 +22,25 @@ public class HttpUtils {
                 Matcher matcher = pattern.matcher(page);
                 if (matcher.find()) {
                     downloadUrl = matcher.group(0);
-                    e.onNext(downloadUrl);
-                    e.onComplete();
+                    emitter.onNext(downloadUrl);
+                    emitter.onComplete();
                 } else {
-                    e.onError(new Throwable("Error getting download url by regex from " + url));
+                    emitter.onError(new Throwable("Error getting download url by regex from " + url));
                 }
             } else
-                e.onError(new Throwable("Error getting webpage by " + url));
+                emitter.onError(new Throwable("Error getting webpage by " + url));
         });
     }
 
     public static Observable<String> getJson(final String url) {
-        return Observable.create(e -> {
+        return Observable.create(emitter -> {
             String json = getHttp(url);
             if (json != null && !json.isEmpty()) {
-                e.onNext(json);
-                e.onComplete();
+                emitter.onNext(json);
+                emitter.onComplete();
             }
             else
-                e.onError(new Throwable("Error getting json from " + url));
+                emitter.onError(new Throwable("Error getting json from " + url));
         });
     }
 

@@ -53,8 +53,7 @@ public class GameToGameUIMapper extends Mapper<Game, GameUI> {
         // once.
         if (downloadRegex != null) {
             // The real download URL is resolved in the background and filled in when it arrives
-            String downloadUrl = game.getDownloadUrl();
-            Disposable disposable = HttpUtils.getUrl(downloadUrl, downloadRegex)
+            Disposable disposable = HttpUtils.getUrl(game.getDownloadUrl(), downloadRegex)
                     .subscribeOn(Schedulers.io())
                     .subscribe(gameUI::setDownloadUrl, Throwable::printStackTrace);
             compositeDisposable.add(disposable);
