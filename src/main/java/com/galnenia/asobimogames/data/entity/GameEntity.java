@@ -98,10 +98,6 @@ public class GameEntity {
         return gameDescPart1;
     }
 
-    public void setGameDescPart1() {
-        this.gameDescPart1 = gameDescPart1;
-    }
-
     public String getGameDescPart2() {
         return gameDescPart2;
     }

@@ -46,16 +46,16 @@ public class LocalGameApiToGameEntityMapper {
      * GameEntity items rather than maps. Empty text yields null.
      */
     public List<GameEntity> transformGameEntityCollection(String localData) throws JsonSyntaxException {
-        List<GameEntity> gameEntityTypeCollectionEntities = null;
+        List<GameEntity> gameEntities = null;
 
         try{
-            Type listOfGameEntityCollectionType = new TypeToken<List<GameEntity>>(){}.getType();
-            gameEntityTypeCollectionEntities = this.gson.fromJson(localData, listOfGameEntityCollectionType);
+            Type gameEntityListType = new TypeToken<List<GameEntity>>(){}.getType();
+            gameEntities = this.gson.fromJson(localData, gameEntityListType);
         }catch (JsonSyntaxException jsonSyntaxException){
             jsonSyntaxException.printStackTrace();
             throw jsonSyntaxException;
         }
 
-        return gameEntityTypeCollectionEntities;
+        return gameEntities;
     }
 }
