@@ -18,7 +18,7 @@ public class HelpUtils {
     public static String getPrintSize(long size) {
         if (size < 1024)
             return String.valueOf((double) size) + "B";
-        double kB = (double) size / 1024d;
+        double kB = size / 1024d;
         kB = new BigDecimal(kB).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
         if (kB < 1024)
             return String.valueOf(kB) + "KB";
